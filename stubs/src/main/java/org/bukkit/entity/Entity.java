@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+/**
+ * A mob, or whatever else the server spawns, of one type at one place.
+ */
+public class Entity {
+
+	private final EntityType type;
+	private final Location location;
+
+	public Entity(EntityType type, Location location) {
+		this.type = type;
+		this.location = location;
+	}
+
+	public EntityType getType() {
+		return type;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.entity;
+
+/**
+ * An arrow or a thrown potion, where its shooter stands.
+ */
+public class Projectile extends Entity {
+
+	private final Entity shooter;
+
+	public Projectile(EntityType type, Entity shooter) {
+		super(type, shooter.getLocation());
+		this.shooter = shooter;
+	}
+
+	public Entity getShooter() {
+		return shooter;
+	}
+}
