@@ -11,9 +11,6 @@ public final class Bukkit {
 		return server;
 	}
 
-	/**
-	 * Starts over with the given server, as a restart would.
-	 */
 	public static void setServer(Server newServer) {
 		server = newServer;
 	}

@@ -11,8 +11,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 /**
- * Holds the chunk claims and memberships that both API generations read. Unclaimed land and a
- * player in no faction (set to null) belong to Wilderness.
+ * Holds the chunk claims and memberships that both API generations read.
  */
 public class Factions implements Plugin {
 
@@ -34,7 +33,7 @@ public class Factions implements Plugin {
 	}
 
 	private static String chunk(Location loc) {
-		return loc.getWorld().getName() + " " + (loc.getBlockX() >> 4) + " " + (loc.getBlockZ() >> 4);
+		return (loc.getBlockX() >> 4) + " " + (loc.getBlockZ() >> 4);
 	}
 
 	private static String orWilderness(String faction) {

@@ -3,9 +3,6 @@ package org.bukkit.entity;
 
 import org.bukkit.Location;
 
-/**
- * A mob, or whatever else the server spawns, of one type at one place.
- */
 public class Entity {
 
 	private final EntityType type;

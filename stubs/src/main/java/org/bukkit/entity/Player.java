@@ -6,9 +6,6 @@ import java.util.List;
 
 import org.bukkit.Location;
 
-/**
- * A player, who keeps the messages sent to him.
- */
 public class Player extends Entity {
 
 	private final String name;

@@ -1,9 +1,6 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.entity;
 
-/**
- * An arrow or a thrown potion, where its shooter stands.
- */
 public class Projectile extends Entity {
 
 	private final Entity shooter;

@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
-import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -24,7 +23,7 @@ import org.bukkit.plugin.Plugin;
  */
 public final class Example {
 
-	private static final Location LAND = new Location(new World("world"), 8, 64, 8);
+	private static final Location LAND = new Location(8, 64, 8);
 	private static Factions factions;
 
 	public static void main(String[] args) throws Exception {

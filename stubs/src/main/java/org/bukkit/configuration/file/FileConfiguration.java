@@ -8,9 +8,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * A YAML document, read with dotted paths into its nested maps.
- */
 public class FileConfiguration {
 
 	private final Object root;
