@@ -54,9 +54,9 @@ public final class Example {
 		String[] words = line.trim().split("\\s+");
 		String how = words.length == 4 ? words[1] : "";
 		DamageCause cause = how.equals("hit") ? DamageCause.ENTITY_ATTACK : how.equals("arrow") ? DamageCause.PROJECTILE
-				: how.equals("potion") ? DamageCause.MAGIC : null;
+				: how.equals("potion") || how.equals("magic") ? DamageCause.MAGIC : null;
 		if (cause == null) {
-			return "error: expected <attacker> <hit|arrow|potion> <entity type> <land>";
+			return "error: expected <attacker> <hit|arrow|potion|magic> <entity type> <land>";
 		}
 		try {
 			Entity victim = new Entity(EntityType.valueOf(words[2]), LAND);
@@ -69,7 +69,7 @@ public final class Example {
 				attacker = new Player(who[0], LAND);
 				factions.join((Player) attacker, who.length > 1 ? who[1] : null);
 			}
-			Entity damager = cause == DamageCause.ENTITY_ATTACK ? attacker
+			Entity damager = how.equals("hit") || how.equals("magic") ? attacker
 					: new Projectile(cause == DamageCause.MAGIC ? EntityType.SPLASH_POTION : EntityType.ARROW, attacker);
 			EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, victim, cause);
 			Bukkit.getPluginManager().callEvent(event);
