@@ -44,11 +44,11 @@ public class WafFacListener implements Listener{
 			p = (Player) event.getDamager();
 		} else {
 			// was this an arrow? is the shooter a player?
-			if (event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE) ||
-				event.getCause().equals(EntityDamageEvent.DamageCause.MAGIC)) {
+			if (event.getDamager() instanceof Projectile && (event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE) ||
+				event.getCause().equals(EntityDamageEvent.DamageCause.MAGIC))) {
 				
 				// Projectile and magic damage is charged to the shooter. Damage from non-player
-				// shooters and from any other cause is always allowed.
+				// shooters, from other damagers and from any other cause is always allowed.
 				Projectile arrow = (Projectile) event.getDamager();
 				if(arrow.getShooter() instanceof Player) {
 					p = (Player) arrow.getShooter();

@@ -51,6 +51,7 @@ public class WafFacTest {
 		assertEquals(NO, hit("alice@Red arrow COW Blue"));
 		assertEquals(NO, hit("alice@Red potion COW Blue"));
 		assertEquals("allowed", hit("SKELETON arrow COW Blue"));
+		assertEquals("allowed", hit("ZOMBIE magic COW Blue"));
 		assertEquals("allowed", hit("ZOMBIE hit COW Blue"));
 	}
 

@@ -70,7 +70,7 @@ public class WafFacListener implements Listener {
             }
 
             // if theyre damaged by a projectile, check if its a player and do this
-            else if ((event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) || (event.getCause().equals(EntityDamageEvent.DamageCause.MAGIC))) {
+            else if (event.getDamager() instanceof Projectile && ((event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) || (event.getCause().equals(EntityDamageEvent.DamageCause.MAGIC)))) {
                 Projectile projectile = (Projectile) event.getDamager();
                 if (projectile.getShooter() instanceof Player) {
                     p = (Player) projectile.getShooter();
