@@ -79,9 +79,9 @@ public class WafFacListener implements Listener{
 		// Is the location flagged as a globally Safe area? (i.e. spawn)
 		if (plugin.isSafeLand(locFacName)) {
 			// Nobody may kill here, no matter the faction
-			p.sendMessage(ChatColor.DARK_RED + this.plugin.getConfig().getString("stop-killing-msg", "You can't do that here"));			
 			// This check runs after the always-killable list, so a faction named in both lists
 			// stays killable.
+			p.sendMessage(ChatColor.DARK_RED + this.plugin.getConfig().getString("stop-killing-msg", "You can't do that here"));			
 			event.setCancelled(true);
 			return;
 		}		

@@ -16,9 +16,9 @@ public final class WafFac extends JavaPlugin {
 		new WafFacListener(this);
 
         // insert protected mobs into the HashMap
-        WafFacListener.setProtect(EntityType.MUSHROOM_COW, getConfig().getBoolean("animals.MUSHROOM_COW"));
         // A type set to false is still a key, so the listener finds it but leaves it unprotected.
         // Types never set are ignored.
+        WafFacListener.setProtect(EntityType.MUSHROOM_COW, getConfig().getBoolean("animals.MUSHROOM_COW"));
         WafFacListener.setProtect(EntityType.COW, getConfig().getBoolean("animals.COW"));
         WafFacListener.setProtect(EntityType.WOLF, getConfig().getBoolean("animals.WOLF"));
         WafFacListener.setProtect(EntityType.PIG, getConfig().getBoolean("animals.PIG"));
@@ -28,8 +28,8 @@ public final class WafFac extends JavaPlugin {
         WafFacListener.setProtect(EntityType.SQUID, getConfig().getBoolean("animals.SQUID"));
 
         // insert zone overrides into the HashMap
-        WafFacListener.setEnable("SafeZone", getConfig().getBoolean("override.SafeZone"));
         // A true override means damage in that zone is never cancelled.
+        WafFacListener.setEnable("SafeZone", getConfig().getBoolean("override.SafeZone"));
         WafFacListener.setEnable("WarZone", getConfig().getBoolean("override.WarZone"));
         WafFacListener.setEnable("Wilderness", getConfig().getBoolean("override.Wilderness"));
 
