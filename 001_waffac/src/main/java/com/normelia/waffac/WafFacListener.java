@@ -49,9 +49,9 @@ public class WafFacListener implements Listener{
 				
 				// Projectile and magic damage is charged to the shooter. Damage from non-player
 				// shooters, from other damagers and from any other cause is always allowed.
-				Projectile arrow = (Projectile) event.getDamager();
-				if(arrow.getShooter() instanceof Player) {
-					p = (Player) arrow.getShooter();
+				Projectile projectile = (Projectile) event.getDamager();
+				if(projectile.getShooter() instanceof Player) {
+					p = (Player) projectile.getShooter();
 				} else {
 					return;
 				}
